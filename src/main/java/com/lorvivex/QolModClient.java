@@ -114,6 +114,7 @@ public class QolModClient implements ClientModInitializer {
         WorldRenderEvents.LAST.register(context -> {
             com.lorvivex.render.BlockHighlightRenderer.render(context.matrixStack(),
                     context.consumers(), context.camera().method_19326(), context.frustum());
+            ZoomHandler.updateFrame((com.lorvivex.mixin.GameRendererAccessor) class_310.method_1551().field_1773, zoomKey);
         });
 
         net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback.EVENT

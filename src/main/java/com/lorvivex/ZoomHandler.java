@@ -57,8 +57,10 @@ public class ZoomHandler {
         if (cPressed) {
             if (!wasZooming) {
                 wasZooming = true;
-                // Every new press starts at 4x, whatever level the last session ended at.
+                // Every new press starts at 4x, whatever level the last session ended at or the
+                // wheel turned since.
                 targetZoom = 4.0f; // İlk basışta 4x zoom
+                scrollDelta = 0.0;
             }
 
             // Orijinal ayarları kaydet

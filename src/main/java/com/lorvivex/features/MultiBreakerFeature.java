@@ -80,9 +80,9 @@ public class MultiBreakerFeature {
 
         int broken = 0;
         for (class_2338 pos : toBreak) {
-            // Stops once the held tool has one durability point or less left; the remaining blocks
-            // stay in place.
-            if (QolMod.CONFIG.preventToolBreaking && isToolAboutToBreak(player)) break;
+            // Stops once the held tool would have one durability point or less left after the wear
+            // owed so far; the remaining blocks stay in place.
+            if (QolMod.CONFIG.preventToolBreaking && isToolAboutToBreak(player, broken)) break;
             // Blocks rejected by the tool check are left in place but still counted, so they still
             // cost durability.
             if (!shouldBreakBlock(player, world.method_8320(pos))) {
@@ -167,7 +167,7 @@ public class MultiBreakerFeature {
         // Break the found blocks
         int broken = 0;
         for (class_2338 pos : toBreak) {
-            if (QolMod.CONFIG.preventToolBreaking && isToolAboutToBreak(player)) {
+            if (QolMod.CONFIG.preventToolBreaking && isToolAboutToBreak(player, broken)) {
                 break;
             }
 
@@ -239,7 +239,7 @@ public class MultiBreakerFeature {
 
                     // This break leaves only the innermost loop. The check repeats at every later
                     // position, so all of them are skipped too.
-                    if (QolMod.CONFIG.preventToolBreaking && isToolAboutToBreak(player)) {
+                    if (QolMod.CONFIG.preventToolBreaking && isToolAboutToBreak(player, broken)) {
                         break;
                     }
 
@@ -271,12 +271,13 @@ public class MultiBreakerFeature {
     }
 
     /**
-     * True for a damageable item with at most one point left. Example: max 250, damage 249 leaves
-     * 1, so true.
+     * True for a damageable item with at most one point left once the wear still owed is taken:
+     * the pending blocks (damaged after the loop) and the broken block itself (worn by the game
+     * after this event). Example: max 250, damage 247, 1 pending leaves 1, so true.
      */
-    private static boolean isToolAboutToBreak(class_3222 player) {
+    private static boolean isToolAboutToBreak(class_3222 player, int pending) {
         class_1799 hand = player.method_6047();
-        return hand.method_7963() && (hand.method_7936() - hand.method_7919()) <= 1;
+        return hand.method_7963() && (hand.method_7936() - hand.method_7919() - pending - 1) <= 1;
     }
 
     /**

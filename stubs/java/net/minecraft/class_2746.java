@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's BooleanProperty.
+package net.minecraft;
+
+public class class_2746 extends class_2769<Boolean> {
+	public class_2746(String name) { super(name); }
+
+	@Override
+	public Boolean parse(String text) { return Boolean.parseBoolean(text); }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's TextRenderer (text is recorded, not drawn).
+package net.minecraft;
+
+public class class_327 {}
