@@ -53,8 +53,6 @@ public final class class_1799 {
 		return part;
 	}
 
-	public static boolean method_7984(class_1799 a, class_1799 b) { return a.item == b.item; }
-
 	public static boolean method_31577(class_1799 a, class_1799 b) {
 		return a.method_7960() ? b.method_7960() : a.item == b.item && a.damage == b.damage;
 	}

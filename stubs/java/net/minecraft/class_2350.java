@@ -20,15 +20,13 @@ public enum class_2350 {
 	public int method_10148() { return dx; }
 	public int method_10164() { return dy; }
 	public int method_10165() { return dz; }
-	public String method_10151() { return NAMES[ordinal()]; }
 
 	public static class_2350 method_10168(String name) {
 		return values()[Arrays.asList(NAMES).indexOf(name.toLowerCase())];
 	}
 
 	public enum class_2353 implements Iterable<class_2350> {
-		field_11062(field_11043, field_11034, field_11035, field_11039),
-		field_11064(field_11036, field_11033);
+		field_11062(field_11043, field_11034, field_11035, field_11039);
 
 		private final class_2350[] members;
 
