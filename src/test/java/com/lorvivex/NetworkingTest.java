@@ -33,8 +33,8 @@ class NetworkingTest {
         List<String> out = Game.run("key SHIFT down", "scroll 1", "key SHIFT up");
         assertEquals(List.of("action bar: §e[QoL] Mod: §6Tunnel"), out);
         assertEquals(List.of("§e[QoL] Mod: §6Tunnel"), Game.run("say /qol shape"));
-        Game.run("key SHIFT down", "scroll -1", "key SHIFT up");
-        assertEquals(List.of("§e[QoL] Mod: §6Connected"), Game.run("say /qol shape"));
+        Game.run("key SHIFT down", "scroll -1", "scroll -1", "key SHIFT up");
+        assertEquals(List.of("§e[QoL] Mod: §66×6"), Game.run("say /qol shape"));
     }
 
     @Test

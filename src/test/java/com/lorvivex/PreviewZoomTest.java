@@ -48,7 +48,8 @@ class PreviewZoomTest {
     @Test
     void zoomFollowsTheKeyAndTheWheel() {
         class_310 client = class_310.method_1551();
-        Game.run("key C down", "tick 40");
+        // A wheel turned before the press does not count toward the zoom.
+        Game.run("scroll 1", "key C down", "tick 40");
         assertEquals(4.0f, zoom(), 0.05f);
         assertEquals(0.125, client.field_1690.method_42495().method_41753(), 0.002);
         assertTrue(client.field_1690.field_1842);
