@@ -7,12 +7,10 @@ import java.util.List;
 public class class_304 {
 	/** Every key binding: the game's and those registered by mods. */
 	public static final List<class_304> ALL = new ArrayList<>();
-	public final String translationKey;
 	public final int code;
 	private boolean pressed;
 
 	public class_304(String translationKey, class_3675.class_307 type, int code, String category) {
-		this.translationKey = translationKey;
 		this.code = code;
 	}
 
