@@ -233,9 +233,9 @@ public class QolModClient implements ClientModInitializer {
             }
 
             int maxDepth = QolMod.CONFIG.breakerDigDepth;
-            // Depth starts at 1, so layers begin one block past the target. A breakerDigDepth of 0
-            // or less leaves only the target, which is then removed.
-            for (int d = 1; d <= maxDepth; d++) {
+            // Depth starts at 0, the target's own layer. A breakerDigDepth of 0 or less leaves
+            // nothing.
+            for (int d = 0; d < maxDepth; d++) {
                 for (int w = wStart; w <= wEnd; w++) {
                     for (int h = hStart; h <= hEnd; h++) {
                         class_2338 bp = pos.method_10079(facing, d)

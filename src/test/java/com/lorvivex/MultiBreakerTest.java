@@ -69,21 +69,35 @@ class MultiBreakerTest {
         assertEquals(steps(9, -1, 1), walk(BreakerShape.STAIRCASE_DOWN));
     }
 
-    @Test
-    void rectangleDigsItsFaceToTheDigDepth() {
-        QolMod.CONFIG.breakerDigDepth = 2;
+    /** The air positions of the box around (401, 65, 0) after breaking it with the 3×3 shape. */
+    private static Set<String> rectangle(String... extra) {
         Game.shape(BreakerShape.SIZE_3x3);
-        Game.run("fill 399 63 -4 403 67 0 stone", "break 401 65 0");
+        Game.run("fill 399 63 -4 403 67 0 stone");
+        Game.run(extra);
+        Game.run("break 401 65 0");
         Set<String> air = new HashSet<>();
         for (int x = 399; x <= 403; x++)
             for (int y = 63; y <= 67; y++)
                 for (int z = -4; z <= 0; z++)
                     if (Game.air(x, y, z)) air.add(x + " " + y + " " + z);
-        Set<String> expected = new HashSet<>(Set.of("401 65 0"));
-        for (int z = -2; z <= -1; z++)
+        return air;
+    }
+
+    @Test
+    void rectangleDigsItsFaceToTheDigDepthSparingBedrockAndCapped() {
+        QolMod.CONFIG.breakerDigDepth = 2;
+        Set<String> expected = new HashSet<>();
+        for (int z = -1; z <= 0; z++)
             for (int x = 400; x <= 402; x++)
                 for (int y = 64; y <= 66; y++) expected.add(x + " " + y + " " + z);
+        assertEquals(expected, rectangle());
+
+        Set<String> air = rectangle("set 400 64 0 bedrock");
+        expected.remove("400 64 0");
         assertEquals(expected, air);
+
+        QolMod.CONFIG.breakerMaxBlocks = 10;
+        assertEquals(11, rectangle().size());
     }
 
     @Test

@@ -31,7 +31,7 @@ class PreviewZoomTest {
 
         Game.shape(BreakerShape.SIZE_3x3);
         Game.run("tick");
-        assertTrue(Game.run("status").contains("hud: 3×3: 18"));
+        assertTrue(Game.run("status").contains("hud: 3×3: 17"));
 
         Game.run("key G up", "tick");
         assertTrue(Game.run("status").stream().noneMatch(s -> s.startsWith("outline") || s.startsWith("hud:")));

@@ -26,6 +26,10 @@ class SessionTest {
         assertEquals(3, json.get("configVersion").getAsInt());
         assertEquals(64, json.get("breakerMaxBlocks").getAsInt());
         assertEquals("CONNECTED", json.get("defaultShape").getAsString());
+
+        Files.writeString(Path.of("config/tahirs-qol-mod.json"), "{\"multiBreaker\": tru");
+        assertEquals(64, com.lorvivex.config.ModConfig.load().breakerMaxBlocks);
+        assertTrue(Files.readString(Path.of("config/tahirs-qol-mod.json")).contains("\"multiBreaker\": true"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.lorvivex.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.lorvivex.QolMod;
 import com.lorvivex.mousetweaks.ScrollItemScaling;
 import com.lorvivex.mousetweaks.WheelScrollDirection;
@@ -88,11 +89,11 @@ public class ModConfig {
                     }
                     return config;
                 }
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 QolMod.LOGGER.error("Config yüklenemedi, varsayılan kullanılıyor", e);
             }
         }
-        // Reached when the file is missing, empty or failed to read. The defaults are written out
+        // Reached when the file is missing, empty, or failed to read or parse. The defaults are written out
         // at once, replacing whatever was there.
         ModConfig config = new ModConfig();
         config.save();

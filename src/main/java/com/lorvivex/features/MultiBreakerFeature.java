@@ -197,8 +197,8 @@ public class MultiBreakerFeature {
     }
 
     /**
-     * Digs a width by height rectangle across the facing, at depths 1 through breakerDigDepth
-     * ahead of the origin. Depth 0, the origin's own layer, is never touched.
+     * Digs a width by height rectangle across the facing, breakerDigDepth layers deep from the
+     * origin's own layer (depth 0), at most maxBlocks blocks.
      */
     private static void breakDirectional(class_3218 world, class_2338 origin, class_3222 player, BreakerShape shape) {
         class_2350 facing = player.method_58149();
@@ -229,7 +229,7 @@ public class MultiBreakerFeature {
         BreakCountStore.set(uuid, total);
 
         int broken = 0;
-        for (int depth = 1; depth <= maxDepth; depth++) {
+        for (int depth = 0; depth < maxDepth; depth++) {
             for (int w = wStart; w <= wEnd; w++) {
                 for (int h = hStart; h <= hEnd; h++) {
                     class_2338 pos = origin
@@ -239,14 +239,15 @@ public class MultiBreakerFeature {
 
                     // This break leaves only the innermost loop. The check repeats at every later
                     // position, so all of them are skipped too.
-                    if (QolMod.CONFIG.preventToolBreaking && isToolAboutToBreak(player, broken)) {
+                    if (QolMod.CONFIG.preventToolBreaking && isToolAboutToBreak(player, broken)
+                            || broken >= maxBlocks) {
                         break;
                     }
 
                     class_2680 state = world.method_8320(pos);
-                    // Positions failing world.method_24794 and air are skipped without counting
-                    // toward tool damage.
-                    if (!world.method_24794(pos) || state.method_26215()) {
+                    // Positions failing world.method_24794, air and unbreakable blocks are skipped
+                    // without counting toward tool damage.
+                    if (!world.method_24794(pos) || state.method_26215() || state.method_26204().method_36555() < 0) {
                         continue;
                     }
 
