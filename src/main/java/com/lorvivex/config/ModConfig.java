@@ -93,8 +93,8 @@ public class ModConfig {
                 QolMod.LOGGER.error("Config yüklenemedi, varsayılan kullanılıyor", e);
             }
         }
-        // Reached when the file is missing, empty, or failed to read or parse. The defaults are written out
-        // at once, replacing whatever was there.
+        // Reached when the file is missing, empty, or failed to read or parse. The defaults are
+        // written out at once, replacing whatever was there.
         ModConfig config = new ModConfig();
         config.save();
         return config;
