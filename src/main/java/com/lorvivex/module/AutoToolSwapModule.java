@@ -29,7 +29,7 @@ public class AutoToolSwapModule implements FeatureModule {
 	EventBus.subscribe(BlockBreakEvent.class, event -> AutoToolSwapFeature.onBlockBreak(event.player()));
 
 	// Check every online player at the end of each server tick
-	ServerTickEvents.END_SERVER_TICK.register((ServerTickEvents.EndTick) server -> {
+	ServerTickEvents.END_SERVER_TICK.register(server -> {
 	    // Visits every online player, so cacheAndCheck runs once per player on every server tick.
 	    for (class_3222 player : server.method_3760().method_14571()) {
 		AutoToolSwapFeature.cacheAndCheck(player);
