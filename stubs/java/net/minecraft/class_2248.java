@@ -6,6 +6,8 @@ import java.util.Set;
 import java.util.TreeMap;
 
 public class class_2248 {
+	/** Block update flags: notify neighbours and listeners. */
+	public static final int field_31036 = 3;
 	private final float hardness;
 	private final boolean needsPickaxe;
 	final Set<class_6862> tags;

@@ -4,6 +4,7 @@ package net.minecraft;
 import java.util.List;
 
 public class class_2397 extends class_2248 {
+	public static final int field_31111 = 7;
 	public static final class_2758 field_11199 = new class_2758("distance", 1, 7);
 
 	public class_2397() { super(0.2f, false, class_3481.field_15503, field_11199, 7); }

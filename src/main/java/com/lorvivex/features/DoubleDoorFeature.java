@@ -1,6 +1,7 @@
 package com.lorvivex.features;
 
 import net.minecraft.class_1937;
+import net.minecraft.class_2248;
 import net.minecraft.class_2323;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
@@ -41,7 +42,7 @@ public class DoubleDoorFeature {
             if (neighborState.method_11654(class_2323.field_10945) != open) {
                 // Mirror open state on the lower half
                 world.method_8652(neighborPos,
-                        neighborState.method_11657(class_2323.field_10945, open), 3);
+                        neighborState.method_11657(class_2323.field_10945, open), class_2248.field_31036);
 
                 // Mirror on the upper half directly above the neighbour
                 class_2338 upperNeighbor = neighborPos.method_10084();
@@ -51,7 +52,7 @@ public class DoubleDoorFeature {
                 if (upperState.method_27852(state.method_26204())
                         && upperState.method_11654(class_2323.field_10946) == class_2756.field_12609) {
                     world.method_8652(upperNeighbor,
-                            upperState.method_11657(class_2323.field_10945, open), 3);
+                            upperState.method_11657(class_2323.field_10945, open), class_2248.field_31036);
                 }
             }
 

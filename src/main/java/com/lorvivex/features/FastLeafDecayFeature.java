@@ -1,5 +1,6 @@
 package com.lorvivex.features;
 
+import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2397;
 import net.minecraft.class_2680;
@@ -20,12 +21,12 @@ public class FastLeafDecayFeature {
 
                     if (leafState.method_26164(class_3481.field_15503)) {
                         int distance = leafState.method_28498(class_2397.field_11199)
-                                ? leafState.method_11654(class_2397.field_11199) : 7;
+                                ? leafState.method_11654(class_2397.field_11199) : class_2397.field_31111;
                         // Force distance to max so decay can start sooner.
                         if (distance > 1) {
                             world.method_8652(leafPos,
-                                    leafState.method_11657(class_2397.field_11199, 7),
-                                    3);
+                                    leafState.method_11657(class_2397.field_11199, class_2397.field_31111),
+                                    class_2248.field_31036);
                             // Shorter scheduled tick = faster decay start
                             world.method_39279(leafPos, leafState.method_26204(),
                                     1 + world.field_9229.method_43048(120));

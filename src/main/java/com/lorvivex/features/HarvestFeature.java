@@ -62,7 +62,7 @@ public class HarvestFeature {
         class_2248.method_9511(state, world, pos,
                 world.method_8321(pos), player,
                 player.method_5998(hand));
-        world.method_8652(pos, crop.method_9564(), 3);
+        world.method_8652(pos, crop.method_9564(), class_2248.field_31036);
     }
 
     /**
