@@ -1,6 +1,7 @@
 package com.lorvivex;
 
 import com.lorvivex.config.BreakerShape;
+import com.lorvivex.features.MultiBreakerFeature;
 import com.lorvivex.mixin.HandledScreenAccessor;
 import com.lorvivex.mixin.ScreenAccessor;
 import com.lorvivex.module.ModuleRegistry;
@@ -177,7 +178,7 @@ public class QolModClient implements ClientModInitializer {
             Set<class_2338> visited = new HashSet<>();
             queue.add(pos);
             visited.add(pos);
-            while (!queue.isEmpty() && blocks.size() < 64) {
+            while (!queue.isEmpty() && blocks.size() < MultiBreakerFeature.MAX_BLOCKS) {
                 class_2338 current = queue.poll();
                 for (class_2338 offset : NEIGHBOR_OFFSETS) {
                     class_2338 neighbor = current.method_10081(offset);
@@ -191,7 +192,7 @@ public class QolModClient implements ClientModInitializer {
                             queue.add(neighbor);
                             // The break leaves only the offset loop. The while condition then ends
                             // the search.
-                            if (blocks.size() >= 64)
+                            if (blocks.size() >= MultiBreakerFeature.MAX_BLOCKS)
                                 break;
                         }
                     }
@@ -200,11 +201,11 @@ public class QolModClient implements ClientModInitializer {
         } else if (shape == BreakerShape.TUNNEL) {
             // The walkers return a new set that replaces blocks. The removal at the end covers the
             // target whether or not a walker included it.
-            blocks = new TunnelWalker(64).walk(world, client.field_1724, pos);
+            blocks = new TunnelWalker(MultiBreakerFeature.MAX_BLOCKS).walk(world, client.field_1724, pos);
         } else if (shape == BreakerShape.STAIRCASE_UP) {
-            blocks = new StaircaseUpWalker(64).walk(world, client.field_1724, pos);
+            blocks = new StaircaseUpWalker(MultiBreakerFeature.MAX_BLOCKS).walk(world, client.field_1724, pos);
         } else if (shape == BreakerShape.STAIRCASE_DOWN) {
-            blocks = new StaircaseDownWalker(64).walk(world, client.field_1724, pos);
+            blocks = new StaircaseDownWalker(MultiBreakerFeature.MAX_BLOCKS).walk(world, client.field_1724, pos);
         } else {
             // TUM SEKILLER bakilan yone dik doğrultuda
             class_2350 facing = client.field_1724.method_58149();

@@ -34,7 +34,7 @@ public class MultiBreakerFeature {
     /**
      * Hard ceiling on top of breakerMaxBlocks, so a larger configured value still caps at 64.
      */
-    private static final int MAX_BLOCKS = 64;
+    public static final int MAX_BLOCKS = 64;
 
     /**
      * The origin block is the one the player broke directly and is never broken again here. Air
