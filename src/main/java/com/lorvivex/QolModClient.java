@@ -16,7 +16,6 @@ import com.lorvivex.shapes.TunnelWalker;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Queue;
 import java.util.Set;
 
@@ -67,8 +66,7 @@ public class QolModClient implements ClientModInitializer {
         ModuleRegistry.initClientAll();
 
         // The cycler gets every BreakerShape in declaration order.
-        List<BreakerShape> shapes = Arrays.asList(BreakerShape.values());
-        shapeCycler = new Cycler<>(shapes);
+        shapeCycler = new Cycler<>(Arrays.asList(BreakerShape.values()));
 
         multiBreakerKey = KeyBindingHelper.registerKeyBinding(new class_304(
                 "key.qolmod.multibreaker", class_3675.class_307.field_1668, GLFW.GLFW_KEY_G, "category.qolmod"));

@@ -213,11 +213,9 @@ public class MultiBreakerFeature {
 
         // Odd sizes centre on the origin: width 3 gives -1..1. Even sizes lean negative: width 2
         // gives -1..0.
-        int halfW = shape.width / 2;
-        int halfH = shape.height / 2;
-        int wStart = -halfW;
+        int wStart = -(shape.width / 2);
         int wEnd = (shape.width - 1) / 2;
-        int hStart = -halfH;
+        int hStart = -(shape.height / 2);
         int hEnd = (shape.height - 1) / 2;
 
         int maxDepth = QolMod.CONFIG.breakerDigDepth;
