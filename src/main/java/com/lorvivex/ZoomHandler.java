@@ -52,9 +52,9 @@ public class ZoomHandler {
         class_310 client = class_310.method_1551();
         if (client == null || client.field_1724 == null) return;
 
-        boolean cPressed = zoomKey.method_1434();
+        boolean zoomPressed = zoomKey.method_1434();
 
-        if (cPressed) {
+        if (zoomPressed) {
             if (!wasZooming) {
                 wasZooming = true;
                 // Every new press starts at 4x, whatever level the last session ended at or the
@@ -101,7 +101,7 @@ public class ZoomHandler {
         }
 
         // HUD gizle & Hassasiyet ayarla
-        if (cPressed) {
+        if (zoomPressed) {
             // Sensitivity is divided by the current zoom, so 0.5 at 4x becomes 0.125. field_1842
             // is set true once currentZoom reaches 2.
             double adjusted = originalSensitivity / Math.max(1.0, currentZoom);
