@@ -13,6 +13,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents;
 import net.fabricmc.fabric.api.event.player.UseBlockCallback;
 import net.minecraft.class_1269;
@@ -83,7 +84,7 @@ public class QolMod implements ModInitializer {
             return class_1269.field_5811;
         });
 
-        net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback.EVENT
+        CommandRegistrationCallback.EVENT
                 .register((dispatcher, registryAccess, environment) -> {
                     dispatcher.register(class_2170.method_9247("qol")
                             .then(class_2170.method_9247("breaker")

@@ -2,11 +2,14 @@ package com.lorvivex;
 
 import com.lorvivex.config.BreakerShape;
 import com.lorvivex.features.MultiBreakerFeature;
+import com.lorvivex.mixin.GameRendererAccessor;
 import com.lorvivex.mixin.HandledScreenAccessor;
 import com.lorvivex.mixin.ScreenAccessor;
 import com.lorvivex.module.ModuleRegistry;
 import com.lorvivex.network.SortInventoryPayload;
 import com.lorvivex.network.ToggleBreakerPayload;
+import com.lorvivex.render.BlockHighlightRenderer;
+import com.lorvivex.render.ShapeHudOverlay;
 import com.lorvivex.shapes.BlockFamily;
 import com.lorvivex.shapes.Cycler;
 import com.lorvivex.shapes.StaircaseDownWalker;
@@ -23,6 +26,7 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 import net.fabricmc.fabric.api.client.rendering.v1.WorldRenderEvents;
 import net.fabricmc.fabric.api.client.screen.v1.ScreenEvents;
 import net.minecraft.class_1937;
@@ -111,21 +115,20 @@ public class QolModClient implements ClientModInitializer {
         });
 
         WorldRenderEvents.LAST.register(context -> {
-            com.lorvivex.render.BlockHighlightRenderer.render(context.matrixStack(),
+            BlockHighlightRenderer.render(context.matrixStack(),
                     context.consumers(), context.camera().method_19326(), context.frustum());
-            ZoomHandler.updateFrame((com.lorvivex.mixin.GameRendererAccessor) class_310.method_1551().field_1773, zoomKey);
+            ZoomHandler.updateFrame((GameRendererAccessor) class_310.method_1551().field_1773, zoomKey);
         });
 
-        net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback.EVENT
-                .register((context, tickCounter) -> com.lorvivex.render.ShapeHudOverlay.render(context));
+        HudRenderCallback.EVENT.register((context, tickCounter) -> ShapeHudOverlay.render(context));
     }
 
     // Önizleme önbelleği
     private void updateBreakerPreview(class_310 client) {
         // With the preview off, both renderer and HUD are cleared so no stale highlight remains.
         if (!QolMod.CONFIG.showBreakerPreview) {
-            com.lorvivex.render.BlockHighlightRenderer.clear();
-            com.lorvivex.render.ShapeHudOverlay.clear();
+            BlockHighlightRenderer.clear();
+            ShapeHudOverlay.clear();
             return;
         }
 
@@ -142,23 +145,23 @@ public class QolModClient implements ClientModInitializer {
             // When method_26215 is true for the target state, the preview is cleared instead of
             // computed.
             if (state.method_26215()) {
-                com.lorvivex.render.BlockHighlightRenderer.clear();
-                com.lorvivex.render.ShapeHudOverlay.clear();
+                BlockHighlightRenderer.clear();
+                ShapeHudOverlay.clear();
                 return;
             }
 
             // Önbellek kontrolü
-            if (com.lorvivex.render.BlockHighlightRenderer.isCacheValid(pos, shape.ordinal())) {
-                Set<class_2338> cached = com.lorvivex.render.BlockHighlightRenderer.getCachedBlocks();
-                com.lorvivex.render.ShapeHudOverlay.update(shape.displayName, cached.size());
+            if (BlockHighlightRenderer.isCacheValid(pos, shape.ordinal())) {
+                Set<class_2338> cached = BlockHighlightRenderer.getCachedBlocks();
+                ShapeHudOverlay.update(shape.displayName, cached.size());
                 return;
             }
 
             // Önizleme hesaplama
             calculateAndCachePreview(world, pos, state, shape, client);
         } else {
-            com.lorvivex.render.BlockHighlightRenderer.clear();
-            com.lorvivex.render.ShapeHudOverlay.clear();
+            BlockHighlightRenderer.clear();
+            ShapeHudOverlay.clear();
         }
     }
 
@@ -249,7 +252,7 @@ public class QolModClient implements ClientModInitializer {
         }
 
         blocks.remove(pos);
-        com.lorvivex.render.BlockHighlightRenderer.updateCached(pos, shape.ordinal(), blocks);
-        com.lorvivex.render.ShapeHudOverlay.update(shape.displayName, blocks.size());
+        BlockHighlightRenderer.updateCached(pos, shape.ordinal(), blocks);
+        ShapeHudOverlay.update(shape.displayName, blocks.size());
     }
 }

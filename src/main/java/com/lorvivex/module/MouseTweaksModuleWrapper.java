@@ -2,6 +2,9 @@ package com.lorvivex.module;
 
 import com.lorvivex.QolMod;
 import com.lorvivex.mousetweaks.MouseTweaksModule;
+import com.lorvivex.mousetweaks.ScrollItemScaling;
+import com.lorvivex.mousetweaks.WheelScrollDirection;
+import com.lorvivex.mousetweaks.WheelSearchOrder;
 
 import me.shedaniel.clothconfig2.api.ConfigCategory;
 import me.shedaniel.clothconfig2.api.ConfigEntryBuilder;
@@ -65,21 +68,20 @@ public class MouseTweaksModuleWrapper implements FeatureModule {
 		.setTooltip(class_2561.method_43470("Scroll to move items between containers"))
 		.build());
 
-	// The enum selectors use fully qualified names because these types are not imported. They have
-	// no tooltip, and each saves straight into QolMod.CONFIG; the reset button restores the
-	// default given here.
-	category.addEntry(builder.startEnumSelector(class_2561.method_43470("Wheel Search Order"), com.lorvivex.mousetweaks.WheelSearchOrder.class, QolMod.CONFIG.wheelSearchOrder)
-		.setDefaultValue(com.lorvivex.mousetweaks.WheelSearchOrder.LAST_TO_FIRST)
+	// The enum selectors have no tooltip, and each saves straight into QolMod.CONFIG; the reset
+	// button restores the default given here.
+	category.addEntry(builder.startEnumSelector(class_2561.method_43470("Wheel Search Order"), WheelSearchOrder.class, QolMod.CONFIG.wheelSearchOrder)
+		.setDefaultValue(WheelSearchOrder.LAST_TO_FIRST)
 		.setSaveConsumer(v -> QolMod.CONFIG.wheelSearchOrder = v)
 		.build());
 
-	category.addEntry(builder.startEnumSelector(class_2561.method_43470("Wheel Scroll Direction"), com.lorvivex.mousetweaks.WheelScrollDirection.class, QolMod.CONFIG.wheelScrollDirection)
-		.setDefaultValue(com.lorvivex.mousetweaks.WheelScrollDirection.NORMAL)
+	category.addEntry(builder.startEnumSelector(class_2561.method_43470("Wheel Scroll Direction"), WheelScrollDirection.class, QolMod.CONFIG.wheelScrollDirection)
+		.setDefaultValue(WheelScrollDirection.NORMAL)
 		.setSaveConsumer(v -> QolMod.CONFIG.wheelScrollDirection = v)
 		.build());
 
-	category.addEntry(builder.startEnumSelector(class_2561.method_43470("Scroll Item Scaling"), com.lorvivex.mousetweaks.ScrollItemScaling.class, QolMod.CONFIG.scrollItemScaling)
-		.setDefaultValue(com.lorvivex.mousetweaks.ScrollItemScaling.PROPORTIONAL)
+	category.addEntry(builder.startEnumSelector(class_2561.method_43470("Scroll Item Scaling"), ScrollItemScaling.class, QolMod.CONFIG.scrollItemScaling)
+		.setDefaultValue(ScrollItemScaling.PROPORTIONAL)
 		.setSaveConsumer(v -> QolMod.CONFIG.scrollItemScaling = v)
 		.build());
     }
